@@ -1,0 +1,7 @@
+package live.jialing.core.beanvalidator;
+
+/**
+ * Validation group for creates.
+ */
+public interface First {
+}

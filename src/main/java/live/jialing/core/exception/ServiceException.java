@@ -1,0 +1,8 @@
+package live.jialing.core.exception;
+
+public class ServiceException extends RuntimeException {
+
+    public ServiceException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package live.jialing.platform.config.domain;
+
+import javax.persistence.Entity;
+
+@Entity
+public class Function extends BaseEntity {
+}
