@@ -48,14 +48,15 @@ public class LocationService extends SimpleGeneralService<Location, Long> implem
     }
 
     /**
-     * Loads every location in one call and links children in memory.
+     * Loads every location in one call and links children in memory; answers the top-level
+     * locations (blank parentCode), each with its children nested below it.
      */
     public List<Location> findAllTree() {
         List<Location> allLocation = findAll();
         // Grouping by parent code lets each node find its children with one map lookup instead of
         // a query per node.
         Map<String, List<Location>> groupLocation = allLocation.stream().collect(Collectors.groupingBy(Location::getParentCode));
-        return allLocation.stream().filter(l -> StringUtils.isNotBlank(l.getParentCode())).map(l -> {
+        return allLocation.stream().filter(l -> StringUtils.isBlank(l.getParentCode())).map(l -> {
             setChildren(l, groupLocation);
             return l;
         }).collect(Collectors.toList());
