@@ -75,8 +75,7 @@ public class DictionaryService extends SimpleGeneralService<Dictionary, Long> im
         BeanValidators.validateWithException(validator, detail, First.class);
         Dictionary dict = findByPK(dictId);
         detail.setDictionary(dict);
-        detail = dictionaryDetailRepository.save(detail);
-        return detail;
+        return dictionaryDetailRepository.save(detail);
     }
 
     public void editDetail(DictionaryDetail detail) {

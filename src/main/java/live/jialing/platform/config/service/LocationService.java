@@ -75,7 +75,6 @@ public class LocationService extends SimpleGeneralService<Location, Long> implem
             throw new NullPointerException("没有找到对应的父地区ID");
         }
         location.setParent(parentLocation);
-        location = create(location);
-        return location;
+        return create(location);
     }
 }
